@@ -12,7 +12,7 @@ public class MainMidlet extends MIDlet {
 		Display.getDisplay(this);
 	}
 
-	public void destroyApp(boolean bool) {		
+	public void destroyApp(boolean unconditional) {		
 		instance.notifyDestroyed();
 		instance = null; 
 	}
